@@ -47,7 +47,7 @@ public class CoordinatorLayoutInsetsHelper {
         // Returns true only while refreshing; otherwise the menu is left as is, so an action view
         // set earlier stays in place.
         if (checker.isRefreshing()) {
-            MenuItem refreshItem = menu.findItem(R.id.refresh_item);
+            MenuItem refreshItem = menu.findItem(itemId);
             MenuItemCompat.setActionView(refreshItem, R.layout.refresh_action_view);
             return true;
         }
