@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.muftimenk.podcast.R;
 
-import de.zensazo.antennapod.core.menuhandler.MenuItemUtils$UpdateRefreshMenuItemChecker;
+import de.zensazo.antennapod.core.menuhandler.MenuItemUtils.UpdateRefreshMenuItemChecker;
 
 public class CoordinatorLayoutInsetsHelper {
     public static final int buttonDefaultNegative = R.id.buttonDefaultNegative;
@@ -42,7 +42,7 @@ public class CoordinatorLayoutInsetsHelper {
     }
 
     public static boolean updateRefreshMenuItem(Menu menu,
-                                                int itemId, MenuItemUtils$UpdateRefreshMenuItemChecker checker) {
+                                                int itemId, UpdateRefreshMenuItemChecker checker) {
 
         // Returns true only while refreshing; otherwise the menu is left as is, so an action view
         // set earlier stays in place.
