@@ -36,8 +36,8 @@ public class CoordinatorLayoutInsetsHelper {
     public void setupForWindowInsets(View view, OnApplyWindowInsetsListener insetsListener) {
         if (ViewCompat.getFitsSystemWindows(view)) {
             ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
-            // SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            view.setSystemUiVisibility(1280);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 

@@ -46,7 +46,8 @@ public class CoordinatorLayoutInsetsHelperTest {
         fitting.dispatchApplyWindowInsets(insets);
         assertEquals(1, received.size());
         assertEquals(2, received.get(0).getSystemWindowInsetTop());
-        assertEquals(1280, fitting.getSystemUiVisibility());
+        assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,
+                fitting.getSystemUiVisibility());
     }
 
     @Test
